@@ -19,11 +19,11 @@ public class Range {
         String range = rangeHeader.replaceAll(RANGE_PREFIX, "");
         String[] parsed = range.split("-");
         startPosition = new Integer(parsed[0]);
-        String[] parsed2 = parsed[1].split("/");        
-        Integer end = new Integer(parsed2[0]);
+        String[] endAndTotal = parsed[1].split("/");        
+        Integer end = new Integer(endAndTotal[0]);
         countLimit = end.intValue() - startPosition.intValue() + 1;
-        if(parsed2.length>1){
-            totalSize = new Integer(parsed2[1]);
+        if(endAndTotal.length>1){
+            totalSize = new Integer(endAndTotal[1]);
         }else{
             totalSize = countLimit;
         }
