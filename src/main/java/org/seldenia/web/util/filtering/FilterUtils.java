@@ -13,8 +13,7 @@ public class FilterUtils {
     public static List<Filter> getFiltersFromStringList(List<String> filterParameterList) throws IllegalArgumentException{
         ArrayList<Filter> results = new ArrayList<Filter>();
          for(String filterParameter : filterParameterList){            
-            String[] keyValuePair;
-            keyValuePair = filterParameter.split(":");
+            String[] keyValuePair = filterParameter.split(":");
             Filter filter = new Filter();
             if (keyValuePair.length > 1) {
                 if(StringUtils.equals(keyValuePair[1], "*")){
@@ -39,8 +38,7 @@ public class FilterUtils {
         for(String filterParameter : filterParameterList){
             String decodedString = URLDecoder.decode(filterParameter, "UTF-8");
            
-            String[] keyValuePair;
-            keyValuePair = decodedString.split(":");
+            String[] keyValuePair = decodedString.split(":");
             Filter filter = new Filter();
             if (keyValuePair.length > 1) {
                 if(StringUtils.equals(keyValuePair[1], "*")){

@@ -10,8 +10,7 @@ public class SortUtils {
     public static List<Sort> getSortsFromStringList(List<String> sortParameterList) throws IllegalArgumentException{
         ArrayList<Sort> results = new ArrayList<Sort>();
         for(String sortParameter : sortParameterList){ 
-            String[] keyValuePair;
-            keyValuePair = sortParameter.split(":");
+            String[] keyValuePair = sortParameter.split(":");
             Sort sort = new Sort();
             if (keyValuePair.length > 1) {
                 sort.setFieldName(keyValuePair[0]);
@@ -31,8 +30,7 @@ public class SortUtils {
         ArrayList<Sort> results = new ArrayList<Sort>();
         for(String sortParameter : sortParameterList){ 
             String decodedString = URLDecoder.decode(sortParameter, "UTF-8");
-            String[] keyValuePair;
-            keyValuePair = decodedString.split(":");
+            String[] keyValuePair = decodedString.split(":");
             Sort sort = new Sort();
             if (keyValuePair.length > 1) {
                 sort.setFieldName(keyValuePair[0]);
